@@ -26,11 +26,11 @@ public class StemReceiver extends BroadcastReceiver {
                 int stemId = extras.getInt("stem_id");
                 Log.d(TAG, "[onReceive] stemId=" + stemId);
                 Intent i;
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting an activity from a receiver
+                // A receiver needs FLAG_ACTIVITY_NEW_TASK to start an activity
                 if (stemId == 1) {
                     i = new Intent();
                     i.setAction("com.google.android.clockwork.home.action.SHOW_CONTACTS");
-                    i.addFlags(268435456);
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(i);
                 } else if (stemId == 2) {
                     i = new Intent();
@@ -38,7 +38,7 @@ public class StemReceiver extends BroadcastReceiver {
                     // action.
                     i.setComponent(new ComponentName("com.lge.lifetracker.whealth",
                         "com.lge.lifetracker.wearui.HealthMainActivity"));
-                    i.addFlags(268435456);
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(i);
                 }
             }
